@@ -1,0 +1,153 @@
+package com.quatadex.advancedmetalcalculator.presentation.result
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.databinding.FragmentResultBinding
+import com.quatadex.advancedmetalcalculator.presentation.SharedViewModel
+import com.quatadex.ecosystem.data.EcosystemRepository
+import com.quatadex.ecosystem.data.logEvent
+import com.quatadex.ecosystem.di.EcosystemDependencyFactory
+
+class ResultFragment : Fragment() {
+
+    private var _binding: FragmentResultBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Scoped to this fragment, while sharedViewModel belongs to the activity.
+     */
+    private val viewModel: ResultViewModel by viewModels { ResultViewModelFactory() }
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private var ecosystem: EcosystemRepository? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentResultBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initEcosystem()
+        initViewModel()
+        initListener()
+
+        // Runs after initEcosystem so the repository exists; before that call, the safe call would
+        // skip the assignment.
+        ecosystem?.offerPlace = "cycle"
+        logEvent("go_to_screen")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment holds no views after they are destroyed.
+        _binding = null
+        ecosystem = null
+    }
+
+    private fun initViewModel() {
+        viewModel.shape.observe(viewLifecycleOwner) {
+            // Shapes not listed here leave the A, B and C rows all visible.
+            when (it) {
+                "circle" -> oneSection()
+                "square" -> oneSection()
+                "list" -> twoSectionAB()
+                "pipe" -> twoSectionAB()
+                "hexagon" -> oneSection()
+                "rectangle" -> twoSectionAB()
+                "squareTube" -> twoSectionAC()
+            }
+        }
+
+        viewModel.isLengthActive.observe(viewLifecycleOwner) {
+            // Compared with true and false explicitly, so a null value leaves both rows and the
+            // title unchanged.
+            if (it == true) {
+                binding.totalLengthWeightTitle.text = requireContext().getText(R.string.total_length)
+                binding.parameterWeight.visibility = View.GONE
+            } else if (it == false) {
+                binding.totalLengthWeightTitle.text = requireContext().getText(R.string.total_weight)
+                binding.parameterLength.visibility = View.GONE
+            }
+        }
+
+        viewModel.result.observe(viewLifecycleOwner) {
+            // The result list must hold at least two entries: index 0 is the total length or
+            // weight, index 1 the total price. A shorter list throws.
+            binding.totalLengthWeightValue.text = it[0]
+            binding.totalPriceValue.text = it[1]
+        }
+
+        // A null value is ignored. Every non-null value triggers a fresh calculation and refills
+        // the parameter rows.
+        sharedViewModel.readyParameters.observe(viewLifecycleOwner) { parameters ->
+            if (parameters != null) {
+                viewModel.calculate(parameters)
+                setData(parameters)
+            }
+        }
+    }
+
+    private fun initListener() {
+        binding.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        binding.buttonOk.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        binding.buttonNoAds.setOnClickListener {
+            ecosystem?.offerPlace = "no ads"
+            logEvent("no_ads")
+        }
+    }
+
+    /**
+     * A key missing from the map sets that row's text to null.
+     */
+    private fun setData(data: Map<String, String>) {
+        binding.parameterMetalName.text = data["metal"]
+        binding.parameterAlloyName.text = data["alloy"]
+        binding.parameterAValue.text = data["a"]
+        binding.parameterBValue.text = data["b"]
+        binding.parameterCValue.text = data["c"]
+        binding.parameterAmountValue.text = data["amount"]
+        binding.parameterPriceValue.text = data["price"]
+        binding.parameterLengthValue.text = data["length"]
+        binding.parameterWeightValue.text = data["weight"]
+    }
+
+    private fun oneSection() {
+        binding.parameterB.visibility = View.GONE
+        binding.parameterC.visibility = View.GONE
+    }
+
+    private fun twoSectionAB() {
+        binding.parameterC.visibility = View.GONE
+    }
+
+    private fun twoSectionAC() {
+        binding.parameterB.visibility = View.GONE
+    }
+
+    private fun initEcosystem() {
+        ecosystem = EcosystemDependencyFactory.provideEcosystemRepository(requireContext())
+        // Hides the no-ads button when the purchase status is true.
+        ecosystem?.isPurchaseStatus?.observe(viewLifecycleOwner) { result ->
+            binding.buttonNoAds.visibility = if (result) View.GONE else View.VISIBLE
+        }
+    }
+}
