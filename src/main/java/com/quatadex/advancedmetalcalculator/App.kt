@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.appcompat.app.AppCompatDelegate
 
-class App: Application() {
+open class App: Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -32,22 +32,22 @@ class AdvancedMetalCalculatorActivity : AppCompatActivity() {
         // Runs every second for the lifetime of lifecycleScope and stops itself once purchases
         // report loaded.
         productRequestTimer = delay(
-            scope = lifecycleScope,
-            delayTime = 1000L,
-            isInfinity = true
+            coroutineScope = lifecycleScope,
+            durationInMillis = 1000L,
+            onRepeat = true
         ) {
             Log.i("ECOSYSTEM_PURCHASE", "Job - run")
             if (isInternetAvailable(applicationContext)) {
                 Log.i("ECOSYSTEM_PURCHASE", "Internet - on")
                 // Retries initialisation only while online and not yet loaded; offline ticks just
                 // log and wait.
-                if (ecosystem?.isPurchaseLoad() == false) {
+                if (ecosystem?.isPurchaseLoad == false) {
                     Log.i("ECOSYSTEM_PURCHASE", "reInit")
                     ecosystem?.reInitPurchaseManager(this)
                 }
                 // Checked again after reInit, so a load that completes during it ends polling on
                 // this tick.
-                if (ecosystem?.isPurchaseLoad() == true) {
+                if (ecosystem?.isPurchaseLoad == true) {
                     Log.i("ECOSYSTEM_PURCHASE", "Job - off")
                     // Cancelling from inside its own block ends the loop; the field is nulled so
                     // it holds no finished job.

@@ -100,7 +100,7 @@ class ShapesFragment : Fragment() {
         ecosystem = EcosystemDependencyFactory.provideEcosystemRepository(requireContext())
         // Purchase updates reach items only once the list observer has created the adapter; until
         // then the null-safe calls do nothing.
-        ecosystem?.isPurchaseStatus()?.observe(viewLifecycleOwner) {
+        ecosystem?.isPurchaseStatus?.observe(viewLifecycleOwner) {
             binding.buttonNoAds.visibility = if (it.not()) View.VISIBLE else View.GONE
             shapesAdapter?.changePurchaseStatus(it)
             // A purchase change can affect every item, so every row is rebound.

@@ -120,7 +120,7 @@ class ParametersFragment : Fragment() {
 
         // Casting to AdvancedMetalCalculatorActivity means this fragment throws if hosted by any
         // other activity. The same applies to clearAllParameters.
-        viewModel.isClearAlloy().observe(viewLifecycleOwner) { isClear ->
+        viewModel.isClearAlloy.observe(viewLifecycleOwner) { isClear ->
             if (isClear) {
                 (activity as AdvancedMetalCalculatorActivity).clearSelectedAlloy()
             }
@@ -492,7 +492,7 @@ class ParametersFragment : Fragment() {
         // Purchase state arrives through LiveData, which delivers only once the view lifecycle is
         // started, so this callback runs after initListeners. On a purchase it replaces the locked
         // weight click listener set there, since a view keeps one click listener.
-        ecosystem?.isPurchaseStatus()?.observe(viewLifecycleOwner) { isPurchased ->
+        ecosystem?.isPurchaseStatus?.observe(viewLifecycleOwner) { isPurchased ->
             binding.buttonNoAds.isVisible = !isPurchased
 
             if (isPurchased) {

@@ -46,7 +46,7 @@ class ResultFragment : Fragment() {
 
         // Runs after initEcosystem so the repository exists; before that call, the safe call would
         // skip the assignment.
-        ecosystem?.offerPlace = "cycle"
+        ecosystem?.setOfferPlace("cycle")
         logEvent("go_to_screen")
     }
 
@@ -86,15 +86,15 @@ class ResultFragment : Fragment() {
         viewModel.result.observe(viewLifecycleOwner) {
             // The result list must hold at least two entries: index 0 is the total length or
             // weight, index 1 the total price. A shorter list throws.
-            binding.totalLengthWeightValue.text = it[0]
-            binding.totalPriceValue.text = it[1]
+            binding.totalLengthWeightValue.text = it?.get(0)
+            binding.totalPriceValue.text = it?.get(1)
         }
 
         // A null value is ignored. Every non-null value triggers a fresh calculation and refills
         // the parameter rows.
         sharedViewModel.readyParameters.observe(viewLifecycleOwner) { parameters ->
             if (parameters != null) {
-                viewModel.calculate(parameters)
+                viewModel.calculate(parameters.toMutableMap<String, String?>())
                 setData(parameters)
             }
         }
@@ -110,7 +110,7 @@ class ResultFragment : Fragment() {
         }
 
         binding.buttonNoAds.setOnClickListener {
-            ecosystem?.offerPlace = "no ads"
+            ecosystem?.setOfferPlace("no ads")
             logEvent("no_ads")
         }
     }

@@ -65,7 +65,7 @@ class SettingsFragment : Fragment() {
         }
         binding.buttonPrivacyPolicy.setOnClickListener {
             // Nothing opens when the repository is null or the URL is null or empty.
-            ecosystem?.getPrivacyUrl()?.let { url ->
+            ecosystem?.privacyUrl?.let { url ->
                 if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }

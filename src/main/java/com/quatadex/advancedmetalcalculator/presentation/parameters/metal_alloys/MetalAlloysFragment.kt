@@ -74,7 +74,7 @@ class MetalAlloysFragment : Fragment() {
         }
 
         binding.buttonNoAds.setOnClickListener {
-            ecosystem?.offerPlace = "no ads"
+            ecosystem?.setOfferPlace("no ads")
             logEvent("no_ads")
         }
 
@@ -98,7 +98,7 @@ class MetalAlloysFragment : Fragment() {
         // Must run before offerPlace is assigned. Until then ecosystem is null and the assignment
         // would be skipped.
         initEcosystem()
-        ecosystem?.offerPlace = "cycle"
+        ecosystem?.setOfferPlace("cycle")
         logEvent("go_to_screen")
     }
 
