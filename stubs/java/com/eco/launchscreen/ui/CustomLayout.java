@@ -6,14 +6,7 @@ import android.content.Context;
 
 public abstract class CustomLayout {
 
-    protected final Context context;
-    protected final int layoutRes;
-    protected final int progressBarId;
-
     public CustomLayout(Context context, int layoutRes, int progressBarId) {
-        this.context = context;
-        this.layoutRes = layoutRes;
-        this.progressBarId = progressBarId;
     }
 
     public abstract void onMaxTimerArrived(long time);

@@ -12,10 +12,7 @@ class SADManagerImpl {
         fun offerClose(type: String)
     }
 
-    private var adsCallback: AdsCallback? = null
-
     fun setAdsCallback(adsCallback: AdsCallback) {
-        this.adsCallback = adsCallback
     }
 
     fun enableAds() {
