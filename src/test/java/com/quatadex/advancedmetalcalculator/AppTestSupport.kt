@@ -70,10 +70,10 @@ fun Fragment.type(id: Int, value: String) = find<EditText>(id).setText(value)
 fun Fragment.clickToolbarNavigation() =
     find<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick().also { idle() }
 
-/** Lays a list out on a tall screen so that every row exists. */
-fun RecyclerView.rows(): List<View> {
-    measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-    layout(0, 0, 320, 4000)
+/** Lays a list out on a screen of the given height, by default a tall one so that every row exists. */
+fun RecyclerView.rows(height: Int = 4000): List<View> {
+    measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    layout(0, 0, 320, height)
     return children.toList()
 }
 

@@ -1,6 +1,8 @@
 package com.quatadex.advancedmetalcalculator
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +38,18 @@ class ParametersJobsTest {
         assertEquals(12, metals.find<RecyclerView>(R.id.recycler_metal_alloys).rows().size)
         activity.pick(activity.getString(R.string.brass))
         assertEquals(activity.getString(R.string.brass), activity.screen.text(R.id.parameter_metal_name))
+        // Reopened in a short window, only brass is marked.
+        activity.screen.click(R.id.parameter_metal)
+        val shortList = activity.screen.find<RecyclerView>(R.id.recycler_metal_alloys).also { it.rows(150) }
+        val marked = {
+            shortList.children.filter { it.background != null }.map { it.findViewById<TextView>(R.id.name).text }.toList()
+        }
+        assertEquals(listOf(activity.getString(R.string.brass)), marked())
+        // Scrolled down a row at a time, the views reused for the metals below it are not.
+        val seen = (1..12).flatMap { shortList.scrollBy(0, 73); marked() }.distinct()
+        assertEquals(listOf(activity.getString(R.string.brass)), seen)
+        activity.onBackPressed()
+        idle()
         assertTrue(activity.screen.find<View>(R.id.parameter_alloy).isVisible)
 
         activity.screen.click(R.id.parameter_alloy)

@@ -10,6 +10,8 @@ import com.quatadex.advancedmetalcalculator.presentation.main_screen.ShapesFragm
 import com.quatadex.advancedmetalcalculator.presentation.parameters.ParametersFragment
 import com.quatadex.advancedmetalcalculator.presentation.settings.SettingsFragment
 import com.quatadex.advancedmetalcalculator.presentation.splash.SplashFragment
+import com.quatadex.ecosystem.data.EcosystemRepository
+import com.quatadex.ecosystem.data.sad.SADManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -37,6 +39,28 @@ class StartAndShapesTest {
         idle(4000)
         println("showing ${activity.screen.javaClass.simpleName}")
         assertTrue(activity.screen is ShapesFragment)
+    }
+
+    /** The ads callback that the splash hands to the ad service, through which offers report. */
+    private val AdvancedMetalCalculatorActivity.offers
+        get() = (EcosystemRepository::class.java.getDeclaredField("sAdManagerHelper")
+            .apply { isAccessible = true }.get(ecosystem) as SADManagerImpl).adsCallback!!
+
+    @Test
+    fun splashWaitsOnlyForTheStartOffer() {
+        val activity = launchApp()
+        activity.offers.run { offerOpen("cycle"); offerClose("cycle") }
+        idle(5000)
+        assertTrue(activity.screen is ShapesFragment)
+
+        val second = launchApp()
+        val offers = second.offers
+        offers.offerOpen("start_offer")
+        idle(5000)
+        assertTrue(second.screen is SplashFragment)
+        offers.offerClose("start_offer")
+        idle()
+        assertTrue(second.screen is ShapesFragment)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the ad service (the maker's ad manager). No ad network: it shows no offer, so no
-// AdsCallback fires and the splash leaves by its own timer.
+// AdsCallback fires and the splash leaves by its own timer. It keeps the callback it is handed, as
+// a real ad manager would to report its offers.
 package com.quatadex.ecosystem.data.sad
 
 import android.content.Context
@@ -12,7 +13,11 @@ class SADManagerImpl {
         fun offerClose(type: String)
     }
 
+    var adsCallback: AdsCallback? = null
+        private set
+
     fun setAdsCallback(adsCallback: AdsCallback) {
+        this.adsCallback = adsCallback
     }
 
     fun enableAds() {

@@ -67,7 +67,7 @@ class ResultViewModel : ViewModel() {
         if (parameters["isLengthActive"] == "true") {
             val length = parameters["length"]?.toDouble() ?: 0.0
             // Weight covers all pieces and price is per unit weight. Example for rectangle: width
-            // 2, height 3, density 1, length 4, amount 5 gives weight 120.
+            // 2, height 3, density 1, length 4, amount 5 gives weight 2 * 3 * 12 * 4 * 5 = 1440.
             val weight = 9.42 * diameter.pow(2) * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
@@ -94,13 +94,13 @@ class ResultViewModel : ViewModel() {
 
         if (parameters["isLengthActive"] == "true") {
             val length = parameters["length"]?.toDouble() ?: 0.0
-            val weight = a.pow(2) * density * length * amount
+            val weight = 12 * a.pow(2) * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
             val weight = parameters["weight"]?.toDouble() ?: 0.0
-            val length = weight / (a.pow(2) * density)
+            val length = weight / (12 * a.pow(2) * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
             result.add(roundDecimals(priceOfResult))
@@ -169,16 +169,17 @@ class ResultViewModel : ViewModel() {
 
         if (parameters["isLengthActive"] == "true") {
             val length = parameters["length"]?.toDouble() ?: 0.0
-            // The outer area minus the inner area left after removing wall c from each side.
-            // Example: a 4, b 3, c 1 gives 12 - 2 = 10 per unit length and density.
-            val weight = (a * b * density - (a - 2 * c) * (b - 2 * c) * density) * length * amount
+            // The outer area minus the inner area left after removing wall c from each side, times
+            // the 12 inches of a foot. Example: a 4, b 3, c 1 gives (12 - 2) * 12 = 120 a foot.
+            val weight =
+                12 * (a * b * density - (a - 2 * c) * (b - 2 * c) * density) * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
             val weight = parameters["weight"]?.toDouble() ?: 0.0
             val length =
-                weight / (a * b * density - (a - 2 * c) * (b - 2 * c) * density) * amount
+                weight / (12 * (a * b * density - (a - 2 * c) * (b - 2 * c) * density)) * amount
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length))
             result.add(roundDecimals(priceOfResult))
@@ -201,9 +202,7 @@ class ResultViewModel : ViewModel() {
             result.add(roundDecimals(priceOfResult))
         } else {
             val weight = parameters["weight"]?.toDouble() ?: 0.0
-            // Only this branch scales the quotient by 0.0254. The length branch has no such
-            // factor.
-            val length = weight / (10.4 * diameter.pow(2) * density) * 2.54 * 0.01
+            val length = weight / (10.4 * diameter.pow(2) * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
             result.add(roundDecimals(priceOfResult))
@@ -221,13 +220,13 @@ class ResultViewModel : ViewModel() {
 
         if (parameters["isLengthActive"] == "true") {
             val length = parameters["length"]?.toDouble() ?: 0.0
-            val weight = width * height * density * length * amount
+            val weight = 12 * width * height * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
             val weight = parameters["weight"]?.toDouble() ?: 0.0
-            val length = weight / (width * height * density)
+            val length = weight / (12 * width * height * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
             result.add(roundDecimals(priceOfResult))
@@ -245,14 +244,13 @@ class ResultViewModel : ViewModel() {
 
         if (parameters["isLengthActive"] == "true") {
             val length = parameters["length"]?.toDouble() ?: 0.0
-            val weight = width * height * density * length * amount
+            val weight = 12 * width * height * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
             val weight = parameters["weight"]?.toDouble() ?: 0.0
-            // Only this branch scales the quotient by 0.0254. Line 225 has no such factor.
-            val length = weight / (width * height * density) * 2.54 * 0.01
+            val length = weight / (12 * width * height * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
             result.add(roundDecimals(priceOfResult))
@@ -262,9 +260,8 @@ class ResultViewModel : ViewModel() {
 
     // Truncates (not rounds) to two decimal places
     private fun roundDecimals(double: Double): String {
-        // Example: 12.349 gives 1234.9, then 1234, then "12.34"; -1.239 gives "-1.23". toInt
-        // saturates, so values above about 21474836.47 come out as Int.MAX_VALUE / 100, and NaN
-        // comes out as "0.0". The division is in Float, so large results lose digits.
-        return ((double*100).toInt() / 100.0f).toString()
+        // Example: 12.349 gives 1234.9, then 1234, then "12.34"; -1.239 gives "-1.23". NaN comes
+        // out as "0.0". Large results keep their cents and print without an exponent.
+        return ((double*100).toLong() / 100.0).toBigDecimal().toPlainString()
     }
 }

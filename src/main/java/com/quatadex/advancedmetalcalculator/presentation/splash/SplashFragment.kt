@@ -32,13 +32,14 @@ class SplashFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         ecosystem = EcosystemDependencyFactory.provideEcosystemRepository(requireContext())
         // Replaces the repository's default ads callback while the splash is shown. An opening
-        // offer cancels the fallback timer so the splash does not navigate away underneath it.
+        // start offer cancels the fallback timer so the splash does not navigate away underneath
+        // it; other offers leave the timer running, as only the start offer's close moves on.
         ecosystem?.setAdsCallback(object : SADManagerImpl.AdsCallback {
             override fun offerOpen(type: String) {
                 // With a String second argument this resolves to the key/value overload, so only
                 // "source" is sent, with no "place".
                 logEvent("Offer.Show", "source", "start_offer")
-                splashFragmentTimer?.cancel()
+                if (type == "start_offer") splashFragmentTimer?.cancel()
             }
 
             override fun offerClose(type: String) {

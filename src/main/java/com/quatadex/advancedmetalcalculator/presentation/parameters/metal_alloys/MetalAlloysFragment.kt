@@ -17,6 +17,7 @@ import com.quatadex.advancedmetalcalculator.presentation.parameters.metal_alloys
 import com.quatadex.ecosystem.data.EcosystemRepository
 import com.quatadex.ecosystem.data.logEvent
 import com.quatadex.ecosystem.di.EcosystemDependencyFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,8 @@ class MetalAlloysFragment : Fragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
+    private var closeJob: Job? = null
+
     /**
      * Stores the choice under this screen's "metal" or "alloy" key, highlights the tapped row and
      * removes the highlight from the previously selected holder.
@@ -44,9 +47,11 @@ class MetalAlloysFragment : Fragment() {
             )
             holder?.itemView?.setBackgroundResource(0)
             view.setBackgroundResource(R.color.parameter_bg)
-            lifecycleScope.launch {
+            closeJob?.cancel()
+            closeJob = lifecycleScope.launch {
                 // Short pause so the new highlight is visible before the screen closes. The job is
-                // cancelled if the fragment is destroyed first.
+                // cancelled if the fragment is destroyed first, or by another tap, so the screen
+                // closes once.
                 delay(100)
                 requireActivity().onBackPressed()
             }

@@ -26,11 +26,11 @@ class MetalAlloysAdapter(
 
     override fun onBindViewHolder(holder: MetalAlloysHolder, position: Int) {
         // Every row whose name matches is highlighted, and the last one bound becomes
-        // selectedItem.
+        // selectedItem. Any other row is cleared, as its view may have shown the highlight before.
         if (list[position] == selectedItemName) {
             holder.setBackground()
             selectedItem = holder
-        }
+        } else holder.itemView.setBackgroundResource(0)
         holder.bind(list[position], itemOnClicked, selectedItem)
     }
 
