@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SHAPE_KEY
 import com.quatadex.advancedmetalcalculator.databinding.FragmentShapesBinding
 import com.quatadex.advancedmetalcalculator.presentation.AdvancedMetalCalculatorActivity
 import com.quatadex.advancedmetalcalculator.presentation.main_screen.shapes_list.ShapesAdapter
@@ -39,7 +40,7 @@ class ShapesFragment : Fragment() {
             logEvent("locked_shape")
         } else if (isLocked.not()) {
             val bundle = Bundle().apply {
-                putString("bundleShapeKey", shapeType)
+                putString(BUNDLE_SHAPE_KEY, shapeType)
             }
             findNavController().navigate(R.id.action_shapesFragment_to_parametersFragment, bundle)
         }

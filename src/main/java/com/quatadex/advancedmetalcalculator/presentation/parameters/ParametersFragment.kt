@@ -18,6 +18,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_METAL_ALLOY_KEY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_ALLOY_KEY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_METAL_KEY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SHAPE_KEY
+import com.quatadex.advancedmetalcalculator.constants.METAL
 import com.quatadex.advancedmetalcalculator.databinding.FragmentParametersBinding
 import com.quatadex.advancedmetalcalculator.presentation.AdvancedMetalCalculatorActivity
 import com.quatadex.advancedmetalcalculator.presentation.SharedViewModel
@@ -71,7 +77,7 @@ class ParametersFragment : Fragment() {
     private fun initParameters() {
         // shapeName may be null if the argument is absent. The view model receives that null as
         // is.
-        val shapeName = arguments?.getString("bundleShapeKey")
+        val shapeName = arguments?.getString(BUNDLE_SHAPE_KEY)
         binding.toolbar.title = shapeName
 
         viewModel.setParametersShape(shapeName, requireContext())
@@ -160,8 +166,8 @@ class ParametersFragment : Fragment() {
             val bundle = Bundle().apply {
                 // "metal" or "alloy" tells the target screen which list to show. The current metal
                 // name is passed in both cases.
-                putString("bundleMetalAlloyKey", "metal")
-                putString("bundleSelectedMetalKey", binding.parameterMetalName.text.toString())
+                putString(BUNDLE_METAL_ALLOY_KEY, METAL)
+                putString(BUNDLE_SELECTED_METAL_KEY, binding.parameterMetalName.text.toString())
             }
 
             startMetalAlloyFragment(bundle)
@@ -171,9 +177,9 @@ class ParametersFragment : Fragment() {
             binding.alloyInputError.isVisible = false
 
             val bundle = Bundle().apply {
-                putString("bundleMetalAlloyKey", "alloy")
-                putString("bundleSelectedMetalKey", binding.parameterMetalName.text.toString())
-                putString("bundleSelectedAlloyKey", binding.parameterAlloyName.text.toString())
+                putString(BUNDLE_METAL_ALLOY_KEY, ALLOY)
+                putString(BUNDLE_SELECTED_METAL_KEY, binding.parameterMetalName.text.toString())
+                putString(BUNDLE_SELECTED_ALLOY_KEY, binding.parameterAlloyName.text.toString())
             }
 
             startMetalAlloyFragment(bundle)

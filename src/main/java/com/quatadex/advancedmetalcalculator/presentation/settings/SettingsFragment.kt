@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.data.constants.MEASURE_IN
+import com.quatadex.advancedmetalcalculator.data.constants.MEASURE_MM
 import com.quatadex.advancedmetalcalculator.databinding.FragmentSettingsBinding
 import com.quatadex.ecosystem.data.EcosystemRepository
 import com.quatadex.ecosystem.data.logEvent
@@ -75,12 +77,12 @@ class SettingsFragment : Fragment() {
         // Tied to the view lifecycle so updates stop before the binding is cleared. Any other
         // value leaves both labels untouched.
         viewModel.measure.observe(viewLifecycleOwner) { measure ->
-            if (measure == "measureIn") {
+            if (measure == MEASURE_IN) {
                 binding.measureIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.measure_on))
                 binding.measureIn.setBackgroundResource(R.drawable.bg_measure_in_on)
                 binding.measureMm.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 binding.measureMm.setBackgroundResource(0)
-            } else if (measure == "measureMm") {
+            } else if (measure == MEASURE_MM) {
                 binding.measureMm.setTextColor(ContextCompat.getColor(requireContext(), R.color.measure_on))
                 binding.measureMm.setBackgroundResource(R.drawable.bg_measure_mm_on)
                 binding.measureIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))

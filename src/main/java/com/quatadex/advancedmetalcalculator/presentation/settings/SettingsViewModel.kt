@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quatadex.advancedmetalcalculator.data.DataContract
+import com.quatadex.advancedmetalcalculator.data.constants.MEASURE_IN
+import com.quatadex.advancedmetalcalculator.data.constants.MEASURE_MM
 
 class SettingsViewModel(private val dataManager: DataContract.Manager) : ViewModel() {
 
@@ -23,13 +25,13 @@ class SettingsViewModel(private val dataManager: DataContract.Manager) : ViewMod
         // A null or unrecognized value leaves measure unchanged.
         measure.value?.let {
             when (it) {
-                "measureIn" -> {
-                    (measure as MutableLiveData<String>).value = "measureMm"
-                    dataManager.setMeasure("measureMm")
+                MEASURE_IN -> {
+                    (measure as MutableLiveData<String>).value = MEASURE_MM
+                    dataManager.setMeasure(MEASURE_MM)
                 }
-                "measureMm" -> {
-                    (measure as MutableLiveData<String>).value = "measureIn"
-                    dataManager.setMeasure("measureIn")
+                MEASURE_MM -> {
+                    (measure as MutableLiveData<String>).value = MEASURE_IN
+                    dataManager.setMeasure(MEASURE_IN)
                 }
             }
         }

@@ -10,6 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_METAL_ALLOY_KEY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_ALLOY_KEY
+import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_METAL_KEY
+import com.quatadex.advancedmetalcalculator.constants.METAL
 import com.quatadex.advancedmetalcalculator.databinding.FragmentMetalAlloysBinding
 import com.quatadex.advancedmetalcalculator.presentation.SharedViewModel
 import com.quatadex.advancedmetalcalculator.presentation.parameters.metal_alloys.list.MetalAlloysAdapter
@@ -42,7 +47,7 @@ class MetalAlloysFragment : Fragment() {
     private val itemOnClicked: (string: String, view: View, holder: MetalAlloysHolder?) -> Unit =
         { string, view, holder ->
             sharedViewModel.setSelectedItem(
-                arguments?.getString("bundleMetalAlloyKey"),
+                arguments?.getString(BUNDLE_METAL_ALLOY_KEY),
                 string
             )
             holder?.itemView?.setBackgroundResource(0)
@@ -69,9 +74,9 @@ class MetalAlloysFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Any other key value, including null, leaves the toolbar title unchanged.
-        when (arguments?.getString("bundleMetalAlloyKey")) {
-            "alloy" -> binding.toolbar.setTitle(R.string.alloy_title)
-            "metal" -> binding.toolbar.setTitle(R.string.metal_title)
+        when (arguments?.getString(BUNDLE_METAL_ALLOY_KEY)) {
+            ALLOY -> binding.toolbar.setTitle(R.string.alloy_title)
+            METAL -> binding.toolbar.setTitle(R.string.metal_title)
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -89,9 +94,9 @@ class MetalAlloysFragment : Fragment() {
             binding.recyclerMetalAlloys.adapter = MetalAlloysAdapter(it, itemOnClicked)
         }
         viewModel.loadMetalAlloysList(
-            arguments?.getString("bundleMetalAlloyKey"),
-            arguments?.getString("bundleSelectedMetalKey"),
-            arguments?.getString("bundleSelectedAlloyKey"),
+            arguments?.getString(BUNDLE_METAL_ALLOY_KEY),
+            arguments?.getString(BUNDLE_SELECTED_METAL_KEY),
+            arguments?.getString(BUNDLE_SELECTED_ALLOY_KEY),
             requireContext()
         )
         viewModel.selectedMetal.observe(viewLifecycleOwner) {

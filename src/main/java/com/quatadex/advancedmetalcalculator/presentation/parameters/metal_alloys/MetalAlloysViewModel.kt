@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.METAL
 
 class MetalAlloysViewModel : ViewModel() {
 
@@ -19,8 +21,8 @@ class MetalAlloysViewModel : ViewModel() {
     fun loadMetalAlloysList(metalAlloys: String?, metal: String?, alloy: String?, context: Context) {
         // Any mode other than "metal" or "alloy", including null, leaves every LiveData unchanged.
         when(metalAlloys) {
-            "metal" -> loadMetalList(context, metal)
-            "alloy" -> loadAlloysList(metal, alloy, context)
+            METAL -> loadMetalList(context, metal)
+            ALLOY -> loadAlloysList(metal, alloy, context)
         }
     }
 
