@@ -19,11 +19,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quatadex.advancedmetalcalculator.R
 import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.AMOUNT
 import com.quatadex.advancedmetalcalculator.constants.BUNDLE_METAL_ALLOY_KEY
 import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_ALLOY_KEY
 import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SELECTED_METAL_KEY
 import com.quatadex.advancedmetalcalculator.constants.BUNDLE_SHAPE_KEY
+import com.quatadex.advancedmetalcalculator.constants.LENGTH
 import com.quatadex.advancedmetalcalculator.constants.METAL
+import com.quatadex.advancedmetalcalculator.constants.PRICE
+import com.quatadex.advancedmetalcalculator.constants.SECTION_A
+import com.quatadex.advancedmetalcalculator.constants.SECTION_B
+import com.quatadex.advancedmetalcalculator.constants.SECTION_C
+import com.quatadex.advancedmetalcalculator.constants.WEIGHT
 import com.quatadex.advancedmetalcalculator.databinding.FragmentParametersBinding
 import com.quatadex.advancedmetalcalculator.presentation.AdvancedMetalCalculatorActivity
 import com.quatadex.advancedmetalcalculator.presentation.SharedViewModel
@@ -388,39 +395,39 @@ class ParametersFragment : Fragment() {
 
     private fun showInputError(param: String) {
         when(param) {
-            "metal" -> {
+            METAL -> {
                 binding.metalInputError.isVisible = true
                 shakeCell(binding.parameterMetalName)
             }
-            "alloy" -> {
+            ALLOY -> {
                 binding.alloyInputError.isVisible = true
                 shakeCell(binding.parameterAlloyName)
             }
-            "a" -> {
+            SECTION_A -> {
                 binding.aInputError.isVisible = true
                 shakeCell(binding.parameterAValueText)
             }
-            "b" -> {
+            SECTION_B -> {
                 binding.bInputError.isVisible = true
                 shakeCell(binding.parameterBValueText)
             }
-            "c" -> {
+            SECTION_C -> {
                 binding.cInputError.isVisible = true
                 shakeCell(binding.parameterCValueText)
             }
-            "amount" -> {
+            AMOUNT -> {
                 binding.amountInputError.isVisible = true
                 shakeCell(binding.parameterAmountValueText)
             }
-            "price" -> {
+            PRICE -> {
                 binding.priceInputError.isVisible = true
                 shakeCell(binding.parameterPriceValueText)
             }
-            "length" -> {
+            LENGTH -> {
                 binding.lengthInputError.isVisible = true
                 shakeCell(binding.parameterLengthValueText)
             }
-            "weight" -> {
+            WEIGHT -> {
                 if (purchaseStatus) {
                     binding.weightInputError.isVisible = true
                     shakeCell(binding.parameterWeightValueText)

@@ -8,6 +8,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.ALLOY_STEEL
+import com.quatadex.advancedmetalcalculator.constants.ALUMINUM
+import com.quatadex.advancedmetalcalculator.constants.AMOUNT
+import com.quatadex.advancedmetalcalculator.constants.BRASS
+import com.quatadex.advancedmetalcalculator.constants.BRONZE
+import com.quatadex.advancedmetalcalculator.constants.CIRCLE
+import com.quatadex.advancedmetalcalculator.constants.COPPER
+import com.quatadex.advancedmetalcalculator.constants.COPPER_ALLOYS
+import com.quatadex.advancedmetalcalculator.constants.DENSITY
+import com.quatadex.advancedmetalcalculator.constants.HEXAGON
+import com.quatadex.advancedmetalcalculator.constants.IS_LENGTH_ACTIVE
+import com.quatadex.advancedmetalcalculator.constants.LENGTH
+import com.quatadex.advancedmetalcalculator.constants.LIST
+import com.quatadex.advancedmetalcalculator.constants.METAL
+import com.quatadex.advancedmetalcalculator.constants.PIPE
+import com.quatadex.advancedmetalcalculator.constants.PRICE
+import com.quatadex.advancedmetalcalculator.constants.RECTANGLE
+import com.quatadex.advancedmetalcalculator.constants.RECTANGULAR_TUBE
+import com.quatadex.advancedmetalcalculator.constants.SECTION_A
+import com.quatadex.advancedmetalcalculator.constants.SECTION_B
+import com.quatadex.advancedmetalcalculator.constants.SECTION_C
+import com.quatadex.advancedmetalcalculator.constants.SHAPE
+import com.quatadex.advancedmetalcalculator.constants.SQUARE
+import com.quatadex.advancedmetalcalculator.constants.SQUARE_TUBE
+import com.quatadex.advancedmetalcalculator.constants.STAINLESS
+import com.quatadex.advancedmetalcalculator.constants.STEEL
+import com.quatadex.advancedmetalcalculator.constants.TITANIUM
+import com.quatadex.advancedmetalcalculator.constants.WEIGHT
+import com.quatadex.advancedmetalcalculator.constants.ZINC
 
 import org.json.JSONObject
 
@@ -28,36 +58,36 @@ class ParametersViewModel : ViewModel() {
         // The localized display name maps to a fixed key, so later branches don't depend on the UI
         // language. An unknown name gives null, which posts null parameters and image 0.
         this.shape = when (shape) {
-            context.getString(R.string.circle) -> "circle"
-            context.getString(R.string.square) -> "square"
-            context.getString(R.string.pipe) -> "pipe"
-            context.getString(R.string.square_tube) -> "squareTube"
-            context.getString(R.string.rectangular_tube) -> "rectangularTube"
-            context.getString(R.string.hexagon) -> "hexagon"
-            context.getString(R.string.list) -> "list"
-            context.getString(R.string.rectangle) -> "rectangle"
+            context.getString(R.string.circle) -> CIRCLE
+            context.getString(R.string.square) -> SQUARE
+            context.getString(R.string.pipe) -> PIPE
+            context.getString(R.string.square_tube) -> SQUARE_TUBE
+            context.getString(R.string.rectangular_tube) -> RECTANGULAR_TUBE
+            context.getString(R.string.hexagon) -> HEXAGON
+            context.getString(R.string.list) -> LIST
+            context.getString(R.string.rectangle) -> RECTANGLE
             else -> null
         }
         (parametersShape as MutableLiveData<List<String>>).value = when (this.shape) {
-            "circle" -> parametersCircle(context)
-            "square" -> parametersSquare(context)
-            "hexagon" -> parametersHexagon(context)
-            "pipe" -> parametersPipe(context)
-            "squareTube" -> parametersSquareTube(context)
-            "rectangle" -> parametersRectangle(context)
-            "list" -> parametersList(context)
-            "rectangularTube" -> parametersRectangularTube(context)
+            CIRCLE -> parametersCircle(context)
+            SQUARE -> parametersSquare(context)
+            HEXAGON -> parametersHexagon(context)
+            PIPE -> parametersPipe(context)
+            SQUARE_TUBE -> parametersSquareTube(context)
+            RECTANGLE -> parametersRectangle(context)
+            LIST -> parametersList(context)
+            RECTANGULAR_TUBE -> parametersRectangularTube(context)
             else -> null
         }
         (imagesShape as MutableLiveData<Int>).value = when (this.shape) {
-            "circle" -> R.drawable.ic_circle_section
-            "square" -> R.drawable.ic_square_section
-            "hexagon" -> R.drawable.ic_hexagon_section
-            "pipe" -> R.drawable.ic_pipe_section
-            "squareTube" -> R.drawable.ic_square_tube_section
-            "rectangle" -> R.drawable.ic_rectangle_section
-            "list" -> R.drawable.ic_list_section
-            "rectangularTube" -> R.drawable.ic_rectangular_tube_section
+            CIRCLE -> R.drawable.ic_circle_section
+            SQUARE -> R.drawable.ic_square_section
+            HEXAGON -> R.drawable.ic_hexagon_section
+            PIPE -> R.drawable.ic_pipe_section
+            SQUARE_TUBE -> R.drawable.ic_square_tube_section
+            RECTANGLE -> R.drawable.ic_rectangle_section
+            LIST -> R.drawable.ic_list_section
+            RECTANGULAR_TUBE -> R.drawable.ic_rectangular_tube_section
             else -> 0
         }
     }
@@ -113,35 +143,35 @@ class ParametersViewModel : ViewModel() {
 
         // The spinner still shows its placeholder text, so nothing was chosen.
         if (metal == context.getString(R.string.metal)) wrongList.add(
-            "metal"
+            METAL
         )
         if (alloy == context.getString(R.string.alloy)) wrongList.add(
-            "alloy"
+            ALLOY
         )
-        checkParameter(a, "a", wrongList)
+        checkParameter(a, SECTION_A, wrongList)
         // The label count decides which of b and c is checked. With two labels, the second one
         // tells whether it is b or c.
         if (parametersShape.value?.size == 3) {
-            checkParameter(b, "b", wrongList)
-            checkParameter(c, "c", wrongList)
+            checkParameter(b, SECTION_B, wrongList)
+            checkParameter(c, SECTION_C, wrongList)
         } else if (parametersShape.value?.size == 2) {
             if (parametersShape.value?.get(1) == context.getString(R.string.b))
-                checkParameter(b, "b", wrongList)
+                checkParameter(b, SECTION_B, wrongList)
             else
-                checkParameter(c, "c", wrongList)
+                checkParameter(c, SECTION_C, wrongList)
         }
         // Amount must be a whole number. isDigitsOnly returns true for "", so the empty case is
         // rejected separately. "3.5" and "-1" fail.
         if (!TextUtils.isDigitsOnly(amount) || amount == "") wrongList.add(
-            "amount"
+            AMOUNT
         )
-        checkParameter(price, "price", wrongList)
+        checkParameter(price, PRICE, wrongList)
         // Only the active one of length or weight is validated. The other is still passed on
         // unchecked.
         if (isLengthActive)
-            checkParameter(length, "length", wrongList)
+            checkParameter(length, LENGTH, wrongList)
         else
-            checkParameter(weight, "weight", wrongList)
+            checkParameter(weight, WEIGHT, wrongList)
 
         if (wrongList.isEmpty()) {
             // Density is read only after every check has passed.
@@ -149,18 +179,18 @@ class ParametersViewModel : ViewModel() {
             if (shape != null)
                 (readyData as MutableLiveData<Map<String, String>>).value =
                     mutableMapOf(
-                        "shape" to shape!!,
-                        "metal" to metal,
-                        "alloy" to alloy,
-                        "a" to a,
-                        "b" to b,
-                        "c" to c,
-                        "amount" to amount,
-                        "price" to price,
-                        "length" to length,
-                        "weight" to weight,
-                        "density" to density,
-                        "isLengthActive" to isLengthActive.toString()
+                        SHAPE to shape!!,
+                        METAL to metal,
+                        ALLOY to alloy,
+                        SECTION_A to a,
+                        SECTION_B to b,
+                        SECTION_C to c,
+                        AMOUNT to amount,
+                        PRICE to price,
+                        LENGTH to length,
+                        WEIGHT to weight,
+                        DENSITY to density,
+                        IS_LENGTH_ACTIVE to isLengthActive.toString()
                     )
 
         } else
@@ -182,18 +212,18 @@ class ParametersViewModel : ViewModel() {
 
         val json = JSONObject(jsonStr)
         val jsonAlloy = when (metal) {
-            context.getString(R.string.aluminum) -> json.getJSONObject("aluminum")
-            context.getString(R.string.brass) -> json.getJSONObject("brass")
-            context.getString(R.string.bronze) -> json.getJSONObject("bronze")
-            context.getString(R.string.titanium) -> json.getJSONObject("titanium")
-            context.getString(R.string.steel) -> json.getJSONObject("steel")
+            context.getString(R.string.aluminum) -> json.getJSONObject(ALUMINUM)
+            context.getString(R.string.brass) -> json.getJSONObject(BRASS)
+            context.getString(R.string.bronze) -> json.getJSONObject(BRONZE)
+            context.getString(R.string.titanium) -> json.getJSONObject(TITANIUM)
+            context.getString(R.string.steel) -> json.getJSONObject(STEEL)
             context.getString(R.string.magnesium) -> json.getJSONObject("magnesium")
-            context.getString(R.string.zinc) -> json.getJSONObject("zinc")
-            context.getString(R.string.stainless) -> json.getJSONObject("stainless")
-            context.getString(R.string.copper) -> json.getJSONObject("copper")
-            context.getString(R.string.copper_alloys) -> json.getJSONObject("copperAlloys")
+            context.getString(R.string.zinc) -> json.getJSONObject(ZINC)
+            context.getString(R.string.stainless) -> json.getJSONObject(STAINLESS)
+            context.getString(R.string.copper) -> json.getJSONObject(COPPER)
+            context.getString(R.string.copper_alloys) -> json.getJSONObject(COPPER_ALLOYS)
             context.getString(R.string.nickel) -> json.getJSONObject("nickel")
-            context.getString(R.string.alloy_steel) -> json.getJSONObject("alloySteel")
+            context.getString(R.string.alloy_steel) -> json.getJSONObject(ALLOY_STEEL)
             else -> json.getJSONObject("")
         }
         return jsonAlloy.getString(alloy)

@@ -8,6 +8,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.quatadex.advancedmetalcalculator.R
+import com.quatadex.advancedmetalcalculator.constants.ALLOY
+import com.quatadex.advancedmetalcalculator.constants.AMOUNT
+import com.quatadex.advancedmetalcalculator.constants.CIRCLE
+import com.quatadex.advancedmetalcalculator.constants.HEXAGON
+import com.quatadex.advancedmetalcalculator.constants.LENGTH
+import com.quatadex.advancedmetalcalculator.constants.LIST
+import com.quatadex.advancedmetalcalculator.constants.METAL
+import com.quatadex.advancedmetalcalculator.constants.PIPE
+import com.quatadex.advancedmetalcalculator.constants.PRICE
+import com.quatadex.advancedmetalcalculator.constants.RECTANGLE
+import com.quatadex.advancedmetalcalculator.constants.SECTION_A
+import com.quatadex.advancedmetalcalculator.constants.SECTION_B
+import com.quatadex.advancedmetalcalculator.constants.SECTION_C
+import com.quatadex.advancedmetalcalculator.constants.SQUARE
+import com.quatadex.advancedmetalcalculator.constants.SQUARE_TUBE
+import com.quatadex.advancedmetalcalculator.constants.WEIGHT
 import com.quatadex.advancedmetalcalculator.databinding.FragmentResultBinding
 import com.quatadex.advancedmetalcalculator.presentation.SharedViewModel
 import com.quatadex.ecosystem.data.EcosystemRepository
@@ -61,13 +77,13 @@ class ResultFragment : Fragment() {
         viewModel.shape.observe(viewLifecycleOwner) {
             // Shapes not listed here leave the A, B and C rows all visible.
             when (it) {
-                "circle" -> oneSection()
-                "square" -> oneSection()
-                "list" -> twoSectionAB()
-                "pipe" -> twoSectionAB()
-                "hexagon" -> oneSection()
-                "rectangle" -> twoSectionAB()
-                "squareTube" -> twoSectionAC()
+                CIRCLE -> oneSection()
+                SQUARE -> oneSection()
+                LIST -> twoSectionAB()
+                PIPE -> twoSectionAB()
+                HEXAGON -> oneSection()
+                RECTANGLE -> twoSectionAB()
+                SQUARE_TUBE -> twoSectionAC()
             }
         }
 
@@ -119,15 +135,15 @@ class ResultFragment : Fragment() {
      * A key missing from the map sets that row's text to null.
      */
     private fun setData(data: Map<String, String>) {
-        binding.parameterMetalName.text = data["metal"]
-        binding.parameterAlloyName.text = data["alloy"]
-        binding.parameterAValue.text = data["a"]
-        binding.parameterBValue.text = data["b"]
-        binding.parameterCValue.text = data["c"]
-        binding.parameterAmountValue.text = data["amount"]
-        binding.parameterPriceValue.text = data["price"]
-        binding.parameterLengthValue.text = data["length"]
-        binding.parameterWeightValue.text = data["weight"]
+        binding.parameterMetalName.text = data[METAL]
+        binding.parameterAlloyName.text = data[ALLOY]
+        binding.parameterAValue.text = data[SECTION_A]
+        binding.parameterBValue.text = data[SECTION_B]
+        binding.parameterCValue.text = data[SECTION_C]
+        binding.parameterAmountValue.text = data[AMOUNT]
+        binding.parameterPriceValue.text = data[PRICE]
+        binding.parameterLengthValue.text = data[LENGTH]
+        binding.parameterWeightValue.text = data[WEIGHT]
     }
 
     private fun oneSection() {

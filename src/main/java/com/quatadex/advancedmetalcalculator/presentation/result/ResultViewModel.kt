@@ -3,6 +3,24 @@ package com.quatadex.advancedmetalcalculator.presentation.result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.quatadex.advancedmetalcalculator.constants.AMOUNT
+import com.quatadex.advancedmetalcalculator.constants.CIRCLE
+import com.quatadex.advancedmetalcalculator.constants.DENSITY
+import com.quatadex.advancedmetalcalculator.constants.HEXAGON
+import com.quatadex.advancedmetalcalculator.constants.IS_LENGTH_ACTIVE
+import com.quatadex.advancedmetalcalculator.constants.LENGTH
+import com.quatadex.advancedmetalcalculator.constants.LIST
+import com.quatadex.advancedmetalcalculator.constants.PIPE
+import com.quatadex.advancedmetalcalculator.constants.PRICE
+import com.quatadex.advancedmetalcalculator.constants.RECTANGLE
+import com.quatadex.advancedmetalcalculator.constants.RECTANGULAR_TUBE
+import com.quatadex.advancedmetalcalculator.constants.SECTION_A
+import com.quatadex.advancedmetalcalculator.constants.SECTION_B
+import com.quatadex.advancedmetalcalculator.constants.SECTION_C
+import com.quatadex.advancedmetalcalculator.constants.SHAPE
+import com.quatadex.advancedmetalcalculator.constants.SQUARE
+import com.quatadex.advancedmetalcalculator.constants.SQUARE_TUBE
+import com.quatadex.advancedmetalcalculator.constants.WEIGHT
 import kotlin.math.pow
 
 class ResultViewModel : ViewModel() {
@@ -33,30 +51,30 @@ class ResultViewModel : ViewModel() {
      */
     fun calculate(parameters: MutableMap<String, String?>) {
 
-        (shape as MutableLiveData).value = parameters["shape"]
-        (isLengthActive as MutableLiveData).value = parameters["isLengthActive"] == "true"
+        (shape as MutableLiveData).value = parameters[SHAPE]
+        (isLengthActive as MutableLiveData).value = parameters[IS_LENGTH_ACTIVE] == "true"
         // Throws NullPointerException if the key is missing and NumberFormatException if the text
         // is not a number.
-        density = parameters["density"]?.toDouble()!!
+        density = parameters[DENSITY]?.toDouble()!!
         price =
-            parameters["price"]?.toDouble()!!
+            parameters[PRICE]?.toDouble()!!
         amount =
-            parameters["amount"]?.toInt()!!
-        (result as MutableLiveData).value = when (parameters["shape"]) {
-            "list" -> list(parameters)
-            "rectangle" -> rectangle(parameters)
-            "hexagon" -> hexagon(parameters)
-            "square" -> square(parameters)
-            "rectangularTube" -> rectangleTube(parameters)
-            "squareTube" -> squareTube(parameters)
-            "circle" -> circle(parameters)
-            "pipe" -> pipe(parameters)
+            parameters[AMOUNT]?.toInt()!!
+        (result as MutableLiveData).value = when (parameters[SHAPE]) {
+            LIST -> list(parameters)
+            RECTANGLE -> rectangle(parameters)
+            HEXAGON -> hexagon(parameters)
+            SQUARE -> square(parameters)
+            RECTANGULAR_TUBE -> rectangleTube(parameters)
+            SQUARE_TUBE -> squareTube(parameters)
+            CIRCLE -> circle(parameters)
+            PIPE -> pipe(parameters)
             else -> null
         }
     }
 
     private fun circle(parameters: MutableMap<String, String?>): List<String> {
-        val diameter = parameters["a"]?.toDouble() ?: 0.0
+        val diameter = parameters[SECTION_A]?.toDouble() ?: 0.0
 
         // The early return also keeps the weight branch from dividing by zero. Density is not
         // checked here.
@@ -64,8 +82,8 @@ class ResultViewModel : ViewModel() {
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             // Weight covers all pieces and price is per unit weight. Example for rectangle: width
             // 2, height 3, density 1, length 4, amount 5 gives weight 2 * 3 * 12 * 4 * 5 = 1440.
             val weight = 9.42 * diameter.pow(2) * density * length * amount
@@ -75,7 +93,7 @@ class ResultViewModel : ViewModel() {
         } else {
             // In this branch the entered weight is per piece. Both the length and the price are
             // multiplied by amount.
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (9.42 * diameter.pow(2) * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -86,20 +104,20 @@ class ResultViewModel : ViewModel() {
 
     private fun square(parameters: MutableMap<String, String?>): List<String> {
 
-        val a = parameters["a"]?.toDouble() ?: 0.0
+        val a = parameters[SECTION_A]?.toDouble() ?: 0.0
 
         if (a == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = 12 * a.pow(2) * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (12 * a.pow(2) * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -109,22 +127,22 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun pipe(parameters: MutableMap<String, String?>): List<String> {
-        val outDiameter = parameters["a"]?.toDouble() ?: 0.0
-        val inDiameter = parameters["b"]?.toDouble() ?: 0.0
+        val outDiameter = parameters[SECTION_A]?.toDouble() ?: 0.0
+        val inDiameter = parameters[SECTION_B]?.toDouble() ?: 0.0
 
         // Both diameters must be non-zero for any output.
         if (outDiameter == 0.0 || inDiameter == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = (outDiameter - inDiameter) * inDiameter * density * 37.7 * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / ((outDiameter - inDiameter) * inDiameter * density * 37.7)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -134,21 +152,21 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun squareTube(parameters: MutableMap<String, String?>): List<String> {
-        val diameterOut = parameters["a"]?.toDouble() ?: 0.0
-        val thickness = parameters["c"]?.toDouble() ?: 0.0
+        val diameterOut = parameters[SECTION_A]?.toDouble() ?: 0.0
+        val thickness = parameters[SECTION_C]?.toDouble() ?: 0.0
 
         if (diameterOut == 0.0 || thickness == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = density * 37.7 * thickness * (diameterOut - thickness) * 1.27 * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (density * 37.7 * thickness * (diameterOut - thickness) * 1.27)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -158,17 +176,17 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun rectangleTube(parameters: MutableMap<String, String?>): List<String> {
-        val a = parameters["a"]?.toDouble() ?: 0.0
-        val b = parameters["b"]?.toDouble() ?: 0.0
-        val c = parameters["c"]?.toDouble() ?: 0.0
+        val a = parameters[SECTION_A]?.toDouble() ?: 0.0
+        val b = parameters[SECTION_B]?.toDouble() ?: 0.0
+        val c = parameters[SECTION_C]?.toDouble() ?: 0.0
 
         // Any zero side returns zeros before the wall area is computed.
         if (b == 0.0 || c == 0.0 || a == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             // The outer area minus the inner area left after removing wall c from each side, times
             // the 12 inches of a foot. Example: a 4, b 3, c 1 gives (12 - 2) * 12 = 120 a foot.
             val weight =
@@ -177,7 +195,7 @@ class ResultViewModel : ViewModel() {
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length =
                 weight / (12 * (a * b * density - (a - 2 * c) * (b - 2 * c) * density)) * amount
             val priceOfResult = weight * price * amount
@@ -188,20 +206,20 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun hexagon(parameters: MutableMap<String, String?>): List<String> {
-        val diameter = parameters["a"]?.toDouble() ?: 0.0
+        val diameter = parameters[SECTION_A]?.toDouble() ?: 0.0
 
         if (diameter == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = 10.4 * diameter.pow(2) * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (10.4 * diameter.pow(2) * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -211,21 +229,21 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun rectangle(parameters: MutableMap<String, String?>): List<String> {
-        val height = parameters["a"]?.toDouble() ?: 0.0
-        val width = parameters["b"]?.toDouble() ?: 0.0
+        val height = parameters[SECTION_A]?.toDouble() ?: 0.0
+        val width = parameters[SECTION_B]?.toDouble() ?: 0.0
 
         if (width == 0.0 || height == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = 12 * width * height * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (12 * width * height * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
@@ -235,21 +253,21 @@ class ResultViewModel : ViewModel() {
     }
 
     private fun list(parameters: MutableMap<String, String?>): List<String> {
-        val height = parameters["a"]?.toDouble() ?: 0.0
-        val width = parameters["b"]?.toDouble() ?: 0.0
+        val height = parameters[SECTION_A]?.toDouble() ?: 0.0
+        val width = parameters[SECTION_B]?.toDouble() ?: 0.0
 
         if (width == 0.0 || height == 0.0) return listOf("0", "0")
 
         val result = mutableListOf<String>()
 
-        if (parameters["isLengthActive"] == "true") {
-            val length = parameters["length"]?.toDouble() ?: 0.0
+        if (parameters[IS_LENGTH_ACTIVE] == "true") {
+            val length = parameters[LENGTH]?.toDouble() ?: 0.0
             val weight = 12 * width * height * density * length * amount
             val priceOfResult = price * weight
             result.add(roundDecimals(weight))
             result.add(roundDecimals(priceOfResult))
         } else {
-            val weight = parameters["weight"]?.toDouble() ?: 0.0
+            val weight = parameters[WEIGHT]?.toDouble() ?: 0.0
             val length = weight / (12 * width * height * density)
             val priceOfResult = weight * price * amount
             result.add(roundDecimals(length * amount))
