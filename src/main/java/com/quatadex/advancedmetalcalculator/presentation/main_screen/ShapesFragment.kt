@@ -38,7 +38,7 @@ class ShapesFragment : Fragment() {
         if (isLocked) {
             ecosystem?.setOfferPlace("locked shape")
             logEvent("locked_shape")
-        } else if (isLocked.not()) {
+        } else {
             val bundle = Bundle().apply {
                 putString(BUNDLE_SHAPE_KEY, shapeType)
             }
@@ -90,9 +90,9 @@ class ShapesFragment : Fragment() {
     private fun initObserve() {
         viewModel.shapesList.observe(viewLifecycleOwner) {
             // Each item takes half of the screen width
-            val dpx = Resources.getSystem().displayMetrics.widthPixels / 2
+            val widthColumn = Resources.getSystem().displayMetrics.widthPixels / 2
             // A new adapter is built on every list emission and replaces the previous one.
-            shapesAdapter = ShapesAdapter(it, dpx, shapeClickListener, false)
+            shapesAdapter = ShapesAdapter(it, widthColumn, shapeClickListener, false)
             binding.recyclerShapesList.adapter = shapesAdapter
         }
     }

@@ -103,8 +103,8 @@ class ParametersFragment : Fragment() {
             }
         }
 
-        viewModel.imagesShape.observe(viewLifecycleOwner) { int ->
-            binding.imageSection.setImageResource(int)
+        viewModel.imagesShape.observe(viewLifecycleOwner) { image ->
+            binding.imageSection.setImageResource(image)
         }
 
         viewModel.wrongData.observe(viewLifecycleOwner) { wrongList ->

@@ -162,8 +162,8 @@ class ResultFragment : Fragment() {
     private fun initEcosystem() {
         ecosystem = EcosystemDependencyFactory.provideEcosystemRepository(requireContext())
         // Hides the no-ads button when the purchase status is true.
-        ecosystem?.isPurchaseStatus?.observe(viewLifecycleOwner) { result ->
-            binding.buttonNoAds.visibility = if (result) View.GONE else View.VISIBLE
+        ecosystem?.isPurchaseStatus?.observe(viewLifecycleOwner) { isPurchased ->
+            binding.buttonNoAds.visibility = if (isPurchased) View.GONE else View.VISIBLE
         }
     }
 }

@@ -277,9 +277,9 @@ class ResultViewModel : ViewModel() {
     }
 
     // Truncates (not rounds) to two decimal places
-    private fun roundDecimals(double: Double): String {
+    private fun roundDecimals(value: Double): String {
         // Example: 12.349 gives 1234.9, then 1234, then "12.34"; -1.239 gives "-1.23". NaN comes
         // out as "0.0". Large results keep their cents and print without an exponent.
-        return ((double*100).toLong() / 100.0).toBigDecimal().toPlainString()
+        return ((value*100).toLong() / 100.0).toBigDecimal().toPlainString()
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.quatadex.advancedmetalcalculator.R
 import com.quatadex.advancedmetalcalculator.databinding.FragmentClearAllBinding
@@ -42,13 +41,11 @@ class ClearAllFragment : DialogFragment() {
         binding.buttonCancel.setOnClickListener { requireActivity().onBackPressed() }
 
         binding.buttonOk.setOnClickListener {
-            val nav: Fragment? = parentFragment
+            val nav = parentFragment
             // If the dialog is not hosted by a NavHostFragment, nothing is cleared, but the dialog
             // still closes.
-            if (nav != null && nav is NavHostFragment) {
-                val navFragments: MutableList<Fragment> =
-                    nav.childFragmentManager.fragments
-                for (frag in navFragments) {
+            if (nav is NavHostFragment) {
+                for (frag in nav.childFragmentManager.fragments) {
                     if (frag is ParametersFragment) {
                         frag.clearAllParameters()
                     }

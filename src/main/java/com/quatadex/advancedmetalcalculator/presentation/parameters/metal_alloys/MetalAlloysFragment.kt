@@ -44,11 +44,11 @@ class MetalAlloysFragment : Fragment() {
      * Stores the choice under this screen's "metal" or "alloy" key, highlights the tapped row and
      * removes the highlight from the previously selected holder.
      */
-    private val itemOnClicked: (string: String, view: View, holder: MetalAlloysHolder?) -> Unit =
-        { string, view, holder ->
+    private val itemOnClicked: (name: String, view: View, holder: MetalAlloysHolder?) -> Unit =
+        { name, view, holder ->
             sharedViewModel.setSelectedItem(
                 arguments?.getString(BUNDLE_METAL_ALLOY_KEY),
-                string
+                name
             )
             holder?.itemView?.setBackgroundResource(0)
             view.setBackgroundResource(R.color.parameter_bg)
